@@ -1,4 +1,4 @@
-// Bukkit API stand-in, with the server's part in main.
+// Bukkit API and server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -39,9 +39,9 @@ public class Bukkit {
 		plugin.dataFolder = new File(args[0], description.get("name"));
 		plugin.onEnable();
 		for (int i = 1; i < args.length; i++) {
-			Player player = new Player(args[i], Arrays.asList(args).subList(1, i).contains(args[i]));
+			Player player = new Player(args[i].replace("-", ""), Arrays.asList(args).subList(1, i).contains(args[i]), !args[i].endsWith("-"));
 			server.play(new PlayerLoginEvent(player), 40);
-			server.play(new PlayerMoveEvent(player), 10);
+			if (player.isOnline()) server.play(new PlayerMoveEvent(player), 10);
 		}
 	}
 }

@@ -33,7 +33,7 @@ public class JoinAction implements Listener {
 		// ticks and checks hasPlayedBefore only when the task runs.
 		Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 			public void run() {
-				if(!e.getPlayer().hasPlayedBefore()) {
+				if(!e.getPlayer().hasPlayedBefore() && p.isOnline()) {
 					if(plugin.getConfig().getBoolean("BroadcastNewPlayerEnable")){//If the config option is set to true
 						String broadcastNewPlayeMessage = ChatColor.translateAlternateColorCodes('&',plugin.getConfig().getString("BroadcastNewPlayeMessage"));//Get message and update color codes 
 						String replaceBroadcastNewPlayeMessage = broadcastNewPlayeMessage.replace("%player%", pname);//Replace the text, with the new replaced text
@@ -60,7 +60,7 @@ public class JoinAction implements Listener {
 			final int power = plugin.getConfig().getInt("FirstJoinFireWork.Power");
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 				public void run() {
-					if(!e.getPlayer().hasPlayedBefore()) {
+					if(!e.getPlayer().hasPlayedBefore() && p.isOnline()) {
 						Firework fire = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
 						FireworkMeta fm = fire.getFireworkMeta();
 						fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.STAR).withColor(Color.GREEN).withFade(Color.ORANGE).build());
@@ -75,7 +75,7 @@ public class JoinAction implements Listener {
 			// rather than simultaneous.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 				public void run() {
-					if(!e.getPlayer().hasPlayedBefore()) {
+					if(!e.getPlayer().hasPlayedBefore() && p.isOnline()) {
 						Firework fire = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
 						FireworkMeta fm = fire.getFireworkMeta();
 						fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.RED).withFade(Color.AQUA).build());

@@ -9,7 +9,7 @@ public class Main extends JavaPlugin {
 		return instance;
 	}
 	public void onEnable() {
-		instance = this;//First: JoinAction reads it when constructed
+		instance = this;
 		saveDefaultConfig();
 		Bukkit.getPluginManager().registerEvents(new JoinAction(), this);
 	}

@@ -22,12 +22,12 @@ public class JoinActionTest {
 	}
 
 	@Test
-	public void newPlayerGetsEveryActionReturningPlayerNone() throws Exception {
+	public void newPlayerGetsEveryActionReturningOrDeniedPlayerNone() throws Exception {
 		assertEquals("broadcast: \u00A7eWelcome \u00A7aSteve!\nconsole: give Steve bread 5\nto Steve: \u00A76Have fun, Steve!\n"
-				+ "firework: [flicker true trail true STAR GREEN fade ORANGE] power 1\n".repeat(2)
-				+ "firework: [flicker true trail true BURST RED fade AQUA] power 1\n".repeat(2)
+				+ "firework: flicker true trail true STAR GREEN fade ORANGE power 1\n".repeat(2)
+				+ "firework: flicker true trail true BURST RED fade AQUA power 1\n".repeat(2)
 				+ "HAPPY_VILLAGER at 0.0 64.0 0.0\nHAPPY_VILLAGER at 0.0 65.0 0.0\nHAPPY_VILLAGER at 0.0 66.0 0.0\n",
-				run("Steve Steve"));
+				run("Steve Steve Alex-"));
 	}
 
 	@Test

@@ -19,7 +19,7 @@ public class JavaPlugin {
 	}
 
 	public FileConfiguration getConfig() {
-		try (Reader reader = new FileReader(configFile())) { return new FileConfiguration(new Yaml().load(reader)); }
+		try { return new FileConfiguration(new Yaml().load(Files.readString(configFile().toPath()))); }
 		catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 }
