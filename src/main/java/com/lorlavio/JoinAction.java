@@ -61,7 +61,7 @@ public class JoinAction implements Listener {
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 				public void run() {
 					if(!e.getPlayer().hasPlayedBefore() && p.isOnline()) {
-						Firework fire = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+						Firework fire = p.getWorld().spawn(p.getLocation(), Firework.class);
 						FireworkMeta fm = fire.getFireworkMeta();
 						fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.STAR).withColor(Color.GREEN).withFade(Color.ORANGE).build());
 						fm.setPower(power);						
@@ -76,7 +76,7 @@ public class JoinAction implements Listener {
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new BukkitRunnable() {
 				public void run() {
 					if(!e.getPlayer().hasPlayedBefore() && p.isOnline()) {
-						Firework fire = (Firework) p.getWorld().spawn(p.getLocation(), Firework.class);
+						Firework fire = p.getWorld().spawn(p.getLocation(), Firework.class);
 						FireworkMeta fm = fire.getFireworkMeta();
 						fm.addEffect(FireworkEffect.builder().flicker(true).trail(true).with(FireworkEffect.Type.BURST).withColor(Color.RED).withFade(Color.AQUA).build());
 						fm.setPower(power);						
